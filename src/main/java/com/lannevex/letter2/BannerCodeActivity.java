@@ -101,7 +101,7 @@ public class BannerCodeActivity extends FBReader {
 
         mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new AdListener() {
+        mAdView.setAdListener(new ToastAdListener(BannerCodeActivity.this) {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();

@@ -22,19 +22,15 @@ public class AdRequest {
         }
     }
 
-    /** Answers later on the main thread, to the listener set by then: a network error when no network is connected, else loaded. */
+    /** Answers later on the main thread, to the listener set by then: loaded, or a network error with no network. */
     static void load(final Context context, final Supplier<AdListener> listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener adListener = listener.get();
-            if (adListener == null) {
-                return;
-            }
-            NetworkInfo network = ((ConnectivityManager) context.getApplicationContext()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(
+                    Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (network != null && network.isConnected()) {
-                adListener.onAdLoaded();
+                listener.get().onAdLoaded();
             } else {
-                adListener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+                listener.get().onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
             }
         });
     }
