@@ -94,7 +94,7 @@ public class BannerCodeActivity extends FBReader {
         mAdView.setAdListener(toastAdListener);
 
         //広告取得
-      final    RelativeLayout layout = (RelativeLayout) findViewById(R.id.root_view);
+        final RelativeLayout layout = findViewById(R.id.root_view);
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.addView(mAdView, adParams);
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -127,7 +127,7 @@ public class BannerCodeActivity extends FBReader {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (mAdView != null){
-                   final RelativeLayout layout = (RelativeLayout) findViewById(R.id.root_view);
+                   final RelativeLayout layout = findViewById(R.id.root_view);
                     if (layout != null){
                         if (mAdView.getHeight() != layout.getChildAt(0).getTop()) {
                             layout.getChildAt(0).setTop(mAdView.getHeight());
@@ -156,7 +156,7 @@ public class BannerCodeActivity extends FBReader {
         isShow = true;
         mAdView.resume();
         if (mAdView != null){
-            final RelativeLayout layout = (RelativeLayout) findViewById(R.id.root_view);
+            final RelativeLayout layout = findViewById(R.id.root_view);
             if (layout != null){
                 if (mAdView.getHeight() != layout.getChildAt(0).getTop()) {
                     layout.getChildAt(0).setTop(mAdView.getHeight());
