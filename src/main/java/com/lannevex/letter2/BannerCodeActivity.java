@@ -90,8 +90,7 @@ public class BannerCodeActivity extends FBReader {
         mAdView.setAdUnitId(id);
         mAdView.setAdSize(AdSize.BANNER);
 
-        ToastAdListener toastAdListener = new ToastAdListener(this);
-        mAdView.setAdListener(toastAdListener);
+        mAdView.setAdListener(new ToastAdListener(this));
 
         //広告取得
         final RelativeLayout layout = findViewById(R.id.root_view);
